@@ -1,0 +1,12 @@
+package com.e1c.g5rt.appengine.ui.dynamiclist.http.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+
+/**
+ * Carries the non-null parameter default for this package.
+ */
+
+@ParametersAreNonnullByDefault
+interface HttpHandlerMarker
+{
+}
