@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class DynamicListHttpHandlerFactory implements Factory<DynamicListHttpHandler> {
+public final class DynamicListHttpHandler_Factory implements Factory<DynamicListHttpHandler> {
   private final Provider<DynamicListService> listRuntimeProvider;
 
   private final Provider<UiSerializer> uiRuntimeProvider;
@@ -21,7 +21,7 @@ public final class DynamicListHttpHandlerFactory implements Factory<DynamicListH
 
   private final Provider<IContainerInfoProvider> containerInfoProvider;
 
-  public DynamicListHttpHandlerFactory(
+  public DynamicListHttpHandler_Factory(
       Provider<DynamicListService> listRuntimeProvider,
       Provider<UiSerializer> uiRuntimeProvider,
       Provider<com.e1c.g5rt.appengine.ui.core.runtime.UiCoreRuntime> uiCoreRuntimeProvider,
@@ -43,13 +43,13 @@ public final class DynamicListHttpHandlerFactory implements Factory<DynamicListH
         containerInfoProvider.get());
   }
 
-  public static DynamicListHttpHandlerFactory create(
+  public static DynamicListHttpHandler_Factory create(
       Provider<DynamicListService> listRuntimeProvider,
       Provider<UiSerializer> uiRuntimeProvider,
       Provider<com.e1c.g5rt.appengine.ui.core.runtime.UiCoreRuntime> uiCoreRuntimeProvider,
       Provider<com.e1c.g5rt.appengine.core.runtime.CoreRuntime> coreRuntimeProvider,
       Provider<IContainerInfoProvider> containerInfoProvider) {
-    return new DynamicListHttpHandlerFactory(
+    return new DynamicListHttpHandler_Factory(
         listRuntimeProvider,
         uiRuntimeProvider,
         uiCoreRuntimeProvider,

@@ -1,0 +1,5 @@
+package com.e1c.annotations;
+
+public @interface ParametersAreNonnullByDefault
+{
+}
