@@ -4,9 +4,13 @@ import com.e1c.g5.rt.http.HttpMethod;
 import com.e1c.g5.rt.http.ResourcePath;
 import com.e1c.g5.rt.http.errors.BadRequestException;
 import com.e1c.g5.rt.http.errors.MethodNotAllowedException;
+import com.e1c.g5rt.appengine.core.http.espi.HttpExchange;
+import com.e1c.g5rt.appengine.core.runtime.CoreRuntime;
 import com.e1c.g5rt.appengine.core.runtime.api.RuntimeScope;
 import com.e1c.g5rt.appengine.core.runtime.espi.IContainerInfoProvider;
 import com.e1c.g5rt.appengine.core.ui.runtime.UiSerializer;
+import com.e1c.g5rt.appengine.ui.core.http.AbstractUiHttpHandler;
+import com.e1c.g5rt.appengine.ui.core.runtime.UiCoreRuntime;
 import com.e1c.g5rt.appengine.ui.dynamiclist.runtime.CursorDirection;
 import com.e1c.g5rt.appengine.ui.dynamiclist.runtime.DynamicListData;
 import com.e1c.g5rt.appengine.ui.dynamiclist.runtime.DynamicListDescriptor;
@@ -28,7 +32,7 @@ import javax.inject.Inject;
 
 @RuntimeScope
 public final class DynamicListHttpHandler
-    extends com.e1c.g5rt.appengine.ui.core.http.AbstractUiHttpHandler
+    extends AbstractUiHttpHandler
 {
 
     private static final ResourcePath dynamicListPath = ResourcePath.parse("dynamic-list");
@@ -42,8 +46,8 @@ public final class DynamicListHttpHandler
     @Inject
     /* package */ DynamicListHttpHandler(DynamicListService listRuntime,
         UiSerializer uiRuntime,
-        com.e1c.g5rt.appengine.ui.core.runtime.UiCoreRuntime uiCoreRuntime,
-        com.e1c.g5rt.appengine.core.runtime.CoreRuntime coreRuntime,
+        UiCoreRuntime uiCoreRuntime,
+        CoreRuntime coreRuntime,
         IContainerInfoProvider containerInfoProvider)
     {
         super(uiRuntime, uiCoreRuntime, coreRuntime, containerInfoProvider);
@@ -53,7 +57,7 @@ public final class DynamicListHttpHandler
     }
 
     @Override
-    public boolean matches(com.e1c.g5rt.appengine.core.http.espi.HttpExchange exchange)
+    public boolean matches(HttpExchange exchange)
     {
         G5Preconditions.checkArgumentNotNull(exchange);
         ResourcePath path = exchange.getPath();
@@ -61,7 +65,7 @@ public final class DynamicListHttpHandler
     }
 
     @Override
-    protected void processRequest(com.e1c.g5rt.appengine.core.http.espi.HttpExchange exchange)
+    protected void processRequest(HttpExchange exchange)
     {
         if (!allowedMethods.contains(exchange.getMethod()))
             throw new MethodNotAllowedException(allowedMethods);
